@@ -1,0 +1,5 @@
+package lorlelia.games.skatePunk;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
