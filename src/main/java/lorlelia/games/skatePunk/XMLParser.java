@@ -100,9 +100,8 @@ public class XMLParser extends DefaultHandler {
             else { // any other colour
                 String paths = SAXUtils.getAttributeOrThrow(pAttributes, "d");
 
-                // This split lacks the A separator, so an arc command stays joined to its number
-                // and fails to parse, leaving a 0 in that slot.
-                String[] delims = paths.split("[LzCMm ,]+");
+                // The same separators as the red path, so an arc command splits off its numbers too.
+                String[] delims = paths.split("[LCAzMm ,]+");
 
                 float[] dataPoints = new float[delims.length];
                 for (int i = 0; i < delims.length; ++i) {

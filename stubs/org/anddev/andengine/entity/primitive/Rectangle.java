@@ -1,0 +1,10 @@
+/* Stand-in for the AndEngine (GLES1) engine, which no registry serves: only the members this game calls. It draws nothing and plays no sound. */
+package org.anddev.andengine.entity.primitive;
+
+import org.anddev.andengine.entity.shape.Shape;
+
+public class Rectangle extends Shape {
+    public Rectangle(final float pX, final float pY, final float pWidth, final float pHeight) {
+        super(pX, pY, pWidth, pHeight);
+    }
+}

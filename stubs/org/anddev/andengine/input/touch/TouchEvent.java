@@ -1,0 +1,31 @@
+/* Stand-in for the AndEngine (GLES1) engine, which no registry serves: only the members this game calls. It draws nothing and plays no sound. */
+package org.anddev.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+public class TouchEvent {
+    public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+    public static final int ACTION_UP = MotionEvent.ACTION_UP;
+
+    private final int mAction;
+    private final float mX;
+    private final float mY;
+
+    public TouchEvent(final int pAction, final float pX, final float pY) {
+        this.mAction = pAction;
+        this.mX = pX;
+        this.mY = pY;
+    }
+
+    public float getX() {
+        return this.mX;
+    }
+
+    public float getY() {
+        return this.mY;
+    }
+
+    public boolean isActionDown() {
+        return this.mAction == ACTION_DOWN;
+    }
+}
