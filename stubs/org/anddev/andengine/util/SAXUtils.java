@@ -9,7 +9,7 @@ public final class SAXUtils {
 
     /** The attribute's value; an attribute that is missing is an error. */
     public static String getAttributeOrThrow(final Attributes pAttributes, final String pAttributeName) {
-        final String value = pAttributes.getValue("", pAttributeName);
+        final String value = pAttributes.getValue(pAttributeName);
         if (value == null) {
             throw new IllegalArgumentException("No value found for attribute: '" + pAttributeName + "'");
         }
