@@ -80,9 +80,7 @@ public class PlayGame {
 
     private static void print(final String name, final List<Shape> shapes) {
         final StringBuilder line = new StringBuilder(name + " at x");
-        for (final Shape shape : shapes) {
-            line.append(' ').append((int) shape.getX());
-        }
+        shapes.stream().mapToInt(shape -> (int) shape.getX()).sorted().forEach(x -> line.append(' ').append(x));
         System.out.println(line);
     }
 }
