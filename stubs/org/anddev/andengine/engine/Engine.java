@@ -22,10 +22,6 @@ public class Engine {
         this.mCamera = pCamera;
     }
 
-    public Camera getCamera() {
-        return this.mCamera;
-    }
-
     public Scene getScene() {
         return this.mScene;
     }

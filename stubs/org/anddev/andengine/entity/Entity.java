@@ -112,10 +112,6 @@ public class Entity {
         this.mUpdateHandlers.add(pUpdateHandler);
     }
 
-    public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-        return this.mUpdateHandlers.remove(pUpdateHandler);
-    }
-
     public void clearUpdateHandlers() {
         this.mUpdateHandlers.clear();
     }

@@ -50,8 +50,9 @@ public class PlayGame {
                 print("cans", level.getCanList());
             }
             if (frame % 60 == 0) {
-                System.out.printf("%5.1f s  level %d  player x %.1f y %.1f  x speed %.2f%n", frame / 60f, level.levelId,
-                        level.mPlayer.getX(), level.mPlayer.getY(), level.playerBody.getLinearVelocity().x);
+                System.out.printf("%5.1f s  level %d  player x %.1f y %.1f  x speed %.2f  cops chasing %d%n", frame / 60f,
+                        level.levelId, level.mPlayer.getX(), level.mPlayer.getY(), level.playerBody.getLinearVelocity().x,
+                        level.getEnemyList().size());
             }
             final StringBuilder hud = new StringBuilder();
             for (int i = 0; i < game.HealthHud1.getChildCount(); i++) {

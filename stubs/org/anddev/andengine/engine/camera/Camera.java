@@ -13,14 +13,6 @@ public class Camera {
         this.mHeight = pHeight;
     }
 
-    public float getWidth() {
-        return this.mWidth;
-    }
-
-    public float getHeight() {
-        return this.mHeight;
-    }
-
     public HUD getHUD() {
         return this.mHUD;
     }

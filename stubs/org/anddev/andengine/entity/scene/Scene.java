@@ -17,10 +17,6 @@ public class Scene extends Entity {
         super(0, 0);
     }
 
-    public ParallaxBackground getBackground() {
-        return this.mBackground;
-    }
-
     public void setBackground(final ParallaxBackground pBackground) {
         this.mBackground = pBackground;
     }

@@ -3,16 +3,12 @@ package org.anddev.andengine.entity.text;
 
 import org.anddev.andengine.opengl.font.Font;
 
-/** A text that can be set again later, up to a maximum number of characters. */
+/** A text that can be changed later, up to a maximum number of characters. */
 public class ChangeableText extends Text {
     private final int mCharactersMaximum;
 
     public ChangeableText(final float pX, final float pY, final Font pFont, final String pText, final int pCharactersMaximum) {
         super(pX, pY, pFont, pText);
         this.mCharactersMaximum = pCharactersMaximum;
-    }
-
-    public void setText(final String pText) {
-        this.mText = pText;
     }
 }

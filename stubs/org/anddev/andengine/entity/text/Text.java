@@ -8,7 +8,7 @@ import org.anddev.andengine.util.HorizontalAlign;
 public class Text extends Shape {
     private final Font mFont;
     private final HorizontalAlign mHorizontalAlign;
-    protected String mText;
+    private final String mText;
 
     public Text(final float pX, final float pY, final Font pFont, final String pText) {
         this(pX, pY, pFont, pText, HorizontalAlign.LEFT);
