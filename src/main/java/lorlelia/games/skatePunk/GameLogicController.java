@@ -254,7 +254,8 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
     }
 
     /**
-     * The forward button: on the ground the player speeds up, in the air it flips.
+     * The forward button: on the ground the player speeds up, in the air it flips. A crashed
+     * player moves no more.
      */
     void forward() {
         final Body body = levelController.playerBody;
