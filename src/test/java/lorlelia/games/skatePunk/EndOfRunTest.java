@@ -2,7 +2,6 @@ package lorlelia.games.skatePunk;
 
 import android.content.Intent;
 
-import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +22,6 @@ public class EndOfRunTest {
 
     private static final String MARKET = "market://details?id=lorlelia.games.skatePunk";
 
-    private static String texts(final Game game) {
-        final StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < game.activity.HealthHud1.getChildCount(); i++) {
-            if (game.activity.HealthHud1.getChild(i) instanceof Text) {
-                texts.append(((Text) game.activity.HealthHud1.getChild(i)).getText()).append('|');
-            }
-        }
-        return texts.toString();
-    }
-
     /** Skates level levelId to its end point, jumping each obstacle (seed 1 places them so that all can be jumped). */
     private static Game complete(final int levelId) {
         final Game game = new Game();
@@ -49,7 +38,7 @@ public class EndOfRunTest {
     public void theEndPointEndsTheRunOnceUnlocksAndNextLevelBuildsTheNextLevel() {
         final Game game = complete(1);
         final GameLogicController activity = game.activity;
-        assertEquals("You made it!|Secret: Do flips by pressing the\n        forward button while in the air.|", texts(game));
+        assertEquals("You made it!|Secret: Do flips by pressing the\n        forward button while in the air.|", game.texts());
         assertEquals(2, game.level().levelId);
         assertEquals(2, activity.playerProfileManager.getUnlockedLevelNumber());
         assertTrue(activity.isPaused && !activity.isPlaying && !activity.mBackgroundMusicSound.isPlaying());
@@ -64,14 +53,14 @@ public class EndOfRunTest {
         game.frames(1);
         assertSame(activity.levelScene2, activity.levelScene);
         assertEquals(20000, game.level().getEndPointList().get(0).getX(), 0);
-        assertEquals("", texts(game));
+        assertEquals("", game.texts());
         assertEquals(1, activity.HealthHud1.getChildCount());
     }
 
     @Test
     public void afterLevelTwoTheRateButtonOpensTheMarketAndNextLevelBuildsLevelThree() {
         final Game game = complete(2);
-        assertTrue(texts(game).contains("Leave a comment in Google Play!"));
+        assertTrue(game.texts().contains("Leave a comment in Google Play!"));
         game.tap(230, 143);
         final Intent intent = shadowOf(game.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -87,7 +76,7 @@ public class EndOfRunTest {
     @Test
     public void theFinalScreenThanksThePlayerAndItsRateButtonTakesOneTapAnInterval() {
         final Game game = complete(5);
-        assertEquals("Thanks for\nplaying!|Rate It!|", texts(game));
+        assertEquals("Thanks for\nplaying!|Rate It!|", game.texts());
         assertEquals(6, game.activity.playerProfileManager.getUnlockedLevelNumber());
         final ShadowActivity shadow = shadowOf(game.activity);
         game.tap(230, 220);
@@ -112,7 +101,7 @@ public class EndOfRunTest {
         assertTrue(level.copStart && !level.firstCop);
         assertEquals(1, level.getEnemyList().size());
         game.until(() -> activity.outOfTime, 5);
-        assertEquals("Yo' dead son!|Hint: SLOW DOWN! Try pressing\n            forward only TWICE.|", texts(game));
+        assertEquals("Yo' dead son!|Hint: SLOW DOWN! Try pressing\n            forward only TWICE.|", game.texts());
         assertNull(level.zombieAd);
         game.frames((int) (GameLogicController.AD_DELAY * 60) + 1);
         assertSame(activity.HealthHud1, level.zombieAd.getParent());
@@ -145,7 +134,7 @@ public class EndOfRunTest {
             game.forward();
             game.forward();
             game.until(() -> game.activity.outOfTime, 60);
-            assertTrue(texts(game), texts(game).contains(hint));
+            assertTrue(game.texts(), game.texts().contains(hint));
             if (i == 1) {
                 game.level().setCurrentLevel(2);
             }

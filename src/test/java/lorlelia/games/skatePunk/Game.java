@@ -6,6 +6,7 @@ import java.util.function.BooleanSupplier;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.entity.shape.Shape;
+import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
 
@@ -72,6 +73,17 @@ final class Game {
             }
             return condition.getAsBoolean();
         }, seconds);
+    }
+
+    /** The texts on the HUD, each followed by |. */
+    String texts() {
+        final StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < activity.HealthHud1.getChildCount(); i++) {
+            if (activity.HealthHud1.getChild(i) instanceof Text) {
+                texts.append(((Text) activity.HealthHud1.getChild(i)).getText()).append('|');
+            }
+        }
+        return texts.toString();
     }
 
     /** The obstacle of the list that stands at x. */

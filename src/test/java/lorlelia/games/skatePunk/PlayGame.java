@@ -5,13 +5,9 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.entity.shape.Shape;
-import org.anddev.andengine.entity.text.Text;
-import org.anddev.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the game and plays it as the device would: 60 frames a second for -Dseconds=N seconds,
  * and a tap (down, then up) at each of -Dtouches="S:X,Y ..." (second S, screen point X,Y).
- * Left out of the default test run: mvn -q test -Dtest=PlayGame -Dseconds=10 -Dtouches="1:420,270"
+ * Left out of the default test run: mvn -q test -Dtest=PlayGame -Dseconds=10 -Dtouches="1:410,270"
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGame {
@@ -34,12 +30,11 @@ public class PlayGame {
                 touches.add(new float[] {Math.round(Float.parseFloat(parts[0]) * 60), Float.parseFloat(parts[1]), Float.parseFloat(parts[2])});
             }
         }
-        final GameLogicController game = Robolectric.buildActivity(GameLogicController.class).setup().get();
-        final Engine engine = game.getEngine();
+        final Game game = new Game();
         Object body = null;
         String texts = "";
         for (int frame = 0; frame <= Math.round(seconds * 60); frame++) {
-            final LevelController level = game.levelController;
+            final LevelController level = game.level();
             if (level.playerBody != body) {
                 body = level.playerBody;
                 System.out.println("level " + level.levelId + " built: end point x " + level.getEndPointList().get(0).getX());
@@ -54,27 +49,21 @@ public class PlayGame {
                         level.levelId, level.mPlayer.getX(), level.mPlayer.getY(), level.playerBody.getLinearVelocity().x,
                         level.getEnemyList().size());
             }
-            final StringBuilder hud = new StringBuilder();
-            for (int i = 0; i < game.HealthHud1.getChildCount(); i++) {
-                if (game.HealthHud1.getChild(i) instanceof Text) {
-                    hud.append(" [").append(((Text) game.HealthHud1.getChild(i)).getText().replaceAll("\\s+", " ")).append(']');
-                }
-            }
-            if (!hud.toString().equals(texts)) {
-                texts = hud.toString();
-                System.out.printf("%5.1f s  screen:%s%n", frame / 60f, texts);
+            if (!game.texts().equals(texts)) {
+                texts = game.texts();
+                System.out.printf("%5.1f s  screen: %s%n", frame / 60f, texts.replaceAll("\\s+", " "));
             }
             for (final float[] touch : touches) {
                 if (touch[0] == frame) {
                     System.out.printf("%5.1f s  touch at %.0f,%.0f%n", frame / 60f, touch[1], touch[2]);
-                    engine.onTouch(TouchEvent.ACTION_DOWN, touch[1], touch[2]);
-                    engine.onTouch(TouchEvent.ACTION_UP, touch[1], touch[2]);
+                    game.tap(touch[1], touch[2]);
                 }
             }
-            engine.onUpdate(1 / 60f);
+            game.frames(1);
         }
-        System.out.println("unlocked level: " + game.playerProfileManager.getUnlockedLevelNumber());
-        for (Intent intent = shadowOf(game).getNextStartedActivity(); intent != null; intent = shadowOf(game).getNextStartedActivity()) {
+        System.out.println("unlocked level: " + game.activity.playerProfileManager.getUnlockedLevelNumber());
+        for (Intent intent = shadowOf(game.activity).getNextStartedActivity(); intent != null;
+                intent = shadowOf(game.activity).getNextStartedActivity()) {
             System.out.println("activity started: " + intent.getAction() + " " + intent.getData());
         }
     }

@@ -8,6 +8,7 @@ public class AnimatedSprite extends Sprite {
     private final int mTileCount;
     private int mCurrentTileIndex;
     private long[] mFrameDurations;
+    private long mAnimationDuration;
     private int mFirstTileIndex;
     private boolean mLoop;
     private boolean mAnimationRunning;
@@ -32,6 +33,10 @@ public class AnimatedSprite extends Sprite {
             throw new IllegalArgumentException("Frame durations do not fit the tiles " + pFirstTileIndex + " to " + pLastTileIndex);
         }
         this.mFrameDurations = pFrameDurations;
+        this.mAnimationDuration = 0;
+        for (final long duration : pFrameDurations) {
+            this.mAnimationDuration += duration;
+        }
         this.mFirstTileIndex = pFirstTileIndex;
         this.mLoop = pLoop;
         this.mAnimationMilliseconds = 0;
@@ -45,17 +50,13 @@ public class AnimatedSprite extends Sprite {
         if (!this.mAnimationRunning) {
             return;
         }
-        long total = 0;
-        for (final long duration : this.mFrameDurations) {
-            total += duration;
-        }
         this.mAnimationMilliseconds += (long) (pSecondsElapsed * 1000);
-        if (this.mAnimationMilliseconds >= total && !this.mLoop) {
+        if (this.mAnimationMilliseconds >= this.mAnimationDuration && !this.mLoop) {
             this.mAnimationRunning = false;
             this.mCurrentTileIndex = this.mFirstTileIndex + this.mFrameDurations.length - 1;
             return;
         }
-        long time = this.mAnimationMilliseconds % total;
+        long time = this.mAnimationMilliseconds % this.mAnimationDuration;
         int frame = 0;
         while (time >= this.mFrameDurations[frame]) {
             time -= this.mFrameDurations[frame++];
