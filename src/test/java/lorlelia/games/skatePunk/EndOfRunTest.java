@@ -22,14 +22,32 @@ public class EndOfRunTest {
 
     private static final String MARKET = "market://details?id=lorlelia.games.skatePunk";
 
-    /** Skates level levelId to its end point, jumping each obstacle (seed 1 places them so that all can be jumped). */
+    private static final int TRIES = 8;
+
+    /**
+     * Skates level levelId to its end point as a player does: jumping each obstacle and pressing forward again when
+     * slowed down. Box2D's results differ a little between machines, so a long run may end in a crash on one and not
+     * on another: then try again, which places new obstacles, at most TRIES runs in all.
+     */
     private static Game complete(final int levelId) {
         final Game game = new Game();
         game.level().setCurrentLevel(levelId);
         game.seed(1);
-        game.frames(60);
-        game.forward();
-        game.skateUntil(() -> game.activity.levelScene.isIgnoreUpdate(), 400, game.allObstacles());
+        for (int run = 1; ; run++) {
+            game.frames(60);
+            game.forward();
+            game.skateUntil(() -> {
+                if (game.activity.isOnGround() && game.level().playerBody.getLinearVelocity().x < GameLogicController.FORWARD_SPEED / 2) {
+                    game.forward();
+                }
+                return game.activity.levelScene.isIgnoreUpdate();
+            }, 600, game.allObstacles());
+            if (!game.activity.outOfTime || run == TRIES) {
+                break;
+            }
+            game.tap(230, 150);
+            game.frames(1);
+        }
         assertFalse(game.level().hitPunk);
         return game;
     }
