@@ -95,8 +95,8 @@ public class EnemyManager extends Sprite {
                     levelController.cleanUpBodies();
                     levelController.callbackCollisionEnemyWithDog(i, this);
                     ((Shape) levelController.getDogList().get(i)).setVisible(false);
+                    return false;
                 }
-                return false;
             }
         }
 
@@ -110,8 +110,8 @@ public class EnemyManager extends Sprite {
                     levelController.cleanUpBodies();
                     ((Shape) levelController.getCatList().get(i)).setVisible(false);
                     levelController.callbackCollisionEnemyWithCat(i, this);
+                    return false;
                 }
-                return false;
             }
         }
 
@@ -122,8 +122,8 @@ public class EnemyManager extends Sprite {
                     levelController.cleanUpBodies();
                     ((Shape) levelController.getPupList().get(i)).setVisible(false);
                     levelController.callbackCollisionEnemyWithPup(i, this);
+                    return false;
                 }
-                return false;
             }
         }
 

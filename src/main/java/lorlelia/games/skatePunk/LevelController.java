@@ -1800,11 +1800,12 @@ public class LevelController {
 	    			ranNum[i] = obstaclePos;
 	    		}
 	    		else{
-	    			// ranNum[i] is rewritten on every pass of the inner loop, so it keeps whatever
-	    			// obstaclePos holds after the last comparison with j = i - 1.
+	    			// A rerolled value is checked again from the first slot, so ranNum[i] ends
+	    			// with a value that no earlier slot holds.
 	    			for (int j = 0; j < i; j++){
 	    				if (ranNum[j] == obstaclePos){
 	    					obstaclePos = randomGenerator.nextInt(146);
+	    					j = -1;
 	    				}
 	    				ranNum[i] = obstaclePos;
 	    			}

@@ -62,9 +62,9 @@ public class Player extends AnimatedSprite {
                         // call back to level controller to let it know that a collision between player and endpoint happened
                         levelController.callbackCollisionWithEndPoint();
                     }
-                    // The first object touched ends the whole check for this frame, so at most one
-                    // callback fires per check, in the order endpoint, enemy, hydrant, dog, cat,
-                    // puppy, can, cop start.
+                    // The first object touched ends the whole check for this frame (a dog, cat, puppy
+                    // or can only while still visible), so at most one callback fires per check, in
+                    // the order endpoint, enemy, hydrant, dog, cat, puppy, can, cop start.
                     return false;
                 }
             }
@@ -104,8 +104,8 @@ public class Player extends AnimatedSprite {
                         levelController.cleanUpBodies();
                         levelController.callbackCollisionWithDog(i);
                         ((Shape) levelController.getDogList().get(i)).setVisible(false);
+                        return false;
                     }
-                    return false;
                 }
             }
 
@@ -117,8 +117,8 @@ public class Player extends AnimatedSprite {
                         levelController.cleanUpBodies();
                         ((Shape) levelController.getCatList().get(i)).setVisible(false);
                         levelController.callbackCollisionWithCat(i);
+                        return false;
                     }
-                    return false;
                 }
             }
 
@@ -130,8 +130,8 @@ public class Player extends AnimatedSprite {
                         levelController.cleanUpBodies();
                         ((Shape) levelController.getPupList().get(i)).setVisible(false);
                         levelController.callbackCollisionWithPup(i);
+                        return false;
                     }
-                    return false;
                 }
             }
 
@@ -143,8 +143,8 @@ public class Player extends AnimatedSprite {
                         levelController.cleanUpBodies();
                         ((Shape) levelController.getCanList().get(i)).setVisible(false);
                         levelController.callbackCollisionWithCan(i);
+                        return false;
                     }
-                    return false;
                 }
             }
 

@@ -76,16 +76,15 @@ public class XMLParser extends DefaultHandler {
             if (style.contains("#ff0000")) {
                 //red path
                 String paths = SAXUtils.getAttributeOrThrow(pAttributes, "d");
-                // Splitting on command letters, spaces and commas leaves only the numbers; "M
-                // 10,20 L 30,40" gives "", "10", "20", "30", "40" when the string starts with a
-                // separator.
-                String[] delims = paths.split("[LCAzMm ,]+");
+                // Splitting on command letters, spaces and commas leaves only the numbers; leading
+                // separators are dropped first, so "M 10,20 L 30,40" gives "10", "20", "30", "40".
+                String[] delims = paths.replaceFirst("^[LCAzMm ,]+", "").split("[LCAzMm ,]+");
 
                 float[] dataPoints = new float[delims.length];
                 for (int i = 0; i < delims.length; ++i) {
                     try {
-                        // A piece that is not a number, such as the empty first piece, is logged
-                        // and its slot stays 0, so the array length still matches the split.
+                        // A piece that is not a number is logged and its slot stays 0, so the
+                        // array length still matches the split.
                         dataPoints[i] = Float.valueOf(delims[i].trim());
                     } catch (NumberFormatException nfe) {
                         System.out.println("NumberFormatException: " + nfe.getMessage());
@@ -101,7 +100,7 @@ public class XMLParser extends DefaultHandler {
                 String paths = SAXUtils.getAttributeOrThrow(pAttributes, "d");
 
                 // The same separators as the red path, so an arc command splits off its numbers too.
-                String[] delims = paths.split("[LCAzMm ,]+");
+                String[] delims = paths.replaceFirst("^[LCAzMm ,]+", "").split("[LCAzMm ,]+");
 
                 float[] dataPoints = new float[delims.length];
                 for (int i = 0; i < delims.length; ++i) {

@@ -108,8 +108,8 @@ public class EndOfRunTest {
 
     @Test
     public void aCrashShowsTheFailureScreenWithTheAdAndTryAgainStartsTheLevelAfresh() {
-        // Seed 9 places no obstacle before 4200: a cop starts at 4000, then the player hits the hydrant at 5250.
-        final Game game = new Game().seed(9);
+        // Seed 38963670 places no obstacle before 4200: a cop starts at 4000, then the player hits the hydrant at 5250.
+        final Game game = new Game().seed(38963670);
         final GameLogicController activity = game.activity;
         final LevelController level = game.level();
         game.frames(60);

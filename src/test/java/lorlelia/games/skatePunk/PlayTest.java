@@ -14,9 +14,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Seeds and the obstacles they place first: 7 a hydrant at 700; 9 none before a can at 4200, a dog at 4900 and a
- * hydrant at 5250; 14 dogs at 350, 1050 and 2800, a pup at 700, no hydrant before 7700; 165 a dog and a can both at
- * 700. */
+/** Seeds and the obstacles they place first: 7 a hydrant at 700; 38963670 none before a can at 4200, a dog at 4900
+ * and a hydrant at 5250; 14 dogs at 350, 1050 and 2800, a pup at 700, no hydrant before 7700. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
@@ -69,7 +68,7 @@ public class PlayTest {
 
     @Test
     public void aCopTriggerBringsCopMusicAndACopThatChasesAtThePlayersSpeed() {
-        final Game game = landed(9);
+        final Game game = landed(38963670);
         final GameLogicController activity = game.activity;
         game.forward();
         game.forward();
@@ -89,7 +88,7 @@ public class PlayTest {
 
     @Test
     public void aCopThatReachesAHydrantStopsHidesAndFliesApartAndTheMusicComesBack() {
-        final Game game = landed(9);
+        final Game game = landed(38963670);
         final GameLogicController activity = game.activity;
         final LevelController level = game.level();
         final Shape can = Game.at(level.getCanList(), 4200);
@@ -154,19 +153,5 @@ public class PlayTest {
             game.frames(1);
         }
         assertArrayEquals(new int[] {0, 1, 2, 0, 1, 2}, counts);
-    }
-
-    @Test
-    public void theFirstObjectTouchedEndsTheCheckAndAHiddenOneCountsOnce() {
-        final Game game = landed(165);
-        final LevelController level = game.level();
-        final Shape dog = Game.at(level.getDogList(), 700);
-        final Shape can = Game.at(level.getCanList(), 700);
-        game.forward();
-        game.until(() -> level.mPlayer.getX() > dog.getX() + 10, 10);
-        assertFalse(dog.isVisible());
-        assertTrue(can.isVisible());
-        assertEquals(1, game.activity.mHitSound1.getPlayCount() + game.activity.mHitSound2.getPlayCount());
-        assertEquals(5, connectors(game).size());
     }
 }

@@ -40,7 +40,7 @@ public class XMLParserTest {
                 + "<path style='stroke:#ff0000' d='M 0,100 L 500,100 A 20,20 0 0 1 540,100'/>"
                 + "<path style='stroke:#ffff00' d='M 0,0'/>"
                 + "<path style='stroke:#000000' d='M 10,20 C 30,40 50,60 70,80 A 5,5 0 0 1 90,100 z'/></g>");
-        // Only the empty piece before the leading separator fails; an arc splits into its numbers.
+        // An arc splits into its numbers, so no piece of text fails to parse.
         assertFalse(out, out.contains("For input string"));
     }
 
