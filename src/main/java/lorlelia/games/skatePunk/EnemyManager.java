@@ -5,8 +5,6 @@ import java.util.Random;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
 import org.anddev.andengine.entity.modifier.PathModifier;
-import org.anddev.andengine.entity.shape.IShape;
-import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
@@ -62,7 +60,7 @@ public class EnemyManager extends Sprite {
 
         //Check for collision with hydrant
         for (int i = 0; i < levelController.getHydrantList().size(); i++) {
-            if (this.collidesWith((IShape) levelController.getHydrantList().get(i))) {
+            if (this.collidesWith(levelController.getHydrantList().get(i))) {
                 // collision detected!
                 if (this.isVisible()) {
                     // Bodies are cleaned up before the controller hears of the collision, the same
@@ -87,14 +85,14 @@ public class EnemyManager extends Sprite {
 
         //Check for collision with dogs
         for (int i = 0; i < levelController.getDogList().size(); i++) {
-            if (this.collidesWith((IShape) levelController.getDogList().get(i))) {
+            if (this.collidesWith(levelController.getDogList().get(i))) {
                 // collision detected!
-                if (((Shape) levelController.getDogList().get(i)).isVisible()) {
+                if (levelController.getDogList().get(i).isVisible()) {
                     // Only a visible dog counts; hiding it afterwards makes sure the same dog is
                     // reported once, not on every frame the shapes still overlap.
                     levelController.cleanUpBodies();
                     levelController.callbackCollisionEnemyWithDog(i, this);
-                    ((Shape) levelController.getDogList().get(i)).setVisible(false);
+                    levelController.getDogList().get(i).setVisible(false);
                     return false;
                 }
             }
@@ -102,13 +100,13 @@ public class EnemyManager extends Sprite {
 
         //Check for collision with cats
         for (int i = 0; i < levelController.getCatList().size(); i++) {
-            if (this.collidesWith((IShape) levelController.getCatList().get(i))) {
+            if (this.collidesWith(levelController.getCatList().get(i))) {
                 // collision detected!
-                if (((Shape) levelController.getCatList().get(i)).isVisible()) {
+                if (levelController.getCatList().get(i).isVisible()) {
                     // Here the cat is hidden before the callback runs, the reverse of the dog
                     // case, so the controller sees it as already hidden.
                     levelController.cleanUpBodies();
-                    ((Shape) levelController.getCatList().get(i)).setVisible(false);
+                    levelController.getCatList().get(i).setVisible(false);
                     levelController.callbackCollisionEnemyWithCat(i, this);
                     return false;
                 }
@@ -117,10 +115,10 @@ public class EnemyManager extends Sprite {
 
         //Check for collision with puppies
         for (int i = 0; i < levelController.getPupList().size(); i++) {
-            if (this.collidesWith((IShape) levelController.getPupList().get(i))) {
-                if (((Shape) levelController.getPupList().get(i)).isVisible()) {
+            if (this.collidesWith(levelController.getPupList().get(i))) {
+                if (levelController.getPupList().get(i).isVisible()) {
                     levelController.cleanUpBodies();
-                    ((Shape) levelController.getPupList().get(i)).setVisible(false);
+                    levelController.getPupList().get(i).setVisible(false);
                     levelController.callbackCollisionEnemyWithPup(i, this);
                     return false;
                 }
@@ -129,10 +127,10 @@ public class EnemyManager extends Sprite {
 
         //Check for collision with cans
         for (int i = 0; i < levelController.getCanList().size(); i++) {
-            if (this.collidesWith((IShape) levelController.getCanList().get(i))) {
-                if (((Shape) levelController.getCanList().get(i)).isVisible()) {
+            if (this.collidesWith(levelController.getCanList().get(i))) {
+                if (levelController.getCanList().get(i).isVisible()) {
                     levelController.cleanUpBodies();
-                    ((Shape) levelController.getCanList().get(i)).setVisible(false);
+                    levelController.getCanList().get(i).setVisible(false);
                     levelController.callbackCollisionEnemyWithCan(i, this);
                 }
                 return false;

@@ -1,8 +1,6 @@
 package lorlelia.games.skatePunk;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
-import org.anddev.andengine.entity.shape.IShape;
-import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
@@ -57,8 +55,8 @@ public class Player extends AnimatedSprite {
             for (int i = 0; i < levelController.getEndPointList().size(); i++) {
                 // Endpoints are checked first, so reaching the end in the same frame as touching
                 // an enemy counts as reaching the end.
-                if (this.collidesWith((IShape) levelController.getEndPointList().get(i))) {
-                    if (((Shape) levelController.getEndPointList().get(i)).isVisible()) {
+                if (this.collidesWith(levelController.getEndPointList().get(i))) {
+                    if (levelController.getEndPointList().get(i).isVisible()) {
                         // call back to level controller to let it know that a collision between player and endpoint happened
                         levelController.callbackCollisionWithEndPoint();
                     }
@@ -73,7 +71,7 @@ public class Player extends AnimatedSprite {
             for (int i = 0; i < levelController.getEnemyList().size(); i++) {
                 // The enemy list only holds enemies not yet hidden by a hydrant, so a stopped
                 // enemy cannot hit the player.
-                if (this.collidesWith((IShape) levelController.getEnemyList().get(i))) {
+                if (this.collidesWith(levelController.getEnemyList().get(i))) {
                     // collision detected!
                     if (this.isVisible()) {
                         // call back to level controller to let it know that a collision between player and enemy happened
@@ -87,7 +85,7 @@ public class Player extends AnimatedSprite {
             for (int i = 0; i < levelController.getHydrantList().size(); i++) {
                 // A hydrant is reported through the same callback as an enemy, and with no
                 // visibility check, so it fires on every check while the player overlaps it.
-                if (this.collidesWith((IShape) levelController.getHydrantList().get(i))) {
+                if (this.collidesWith(levelController.getHydrantList().get(i))) {
                     // collision detected!
                     levelController.callbackCollisionWithEnemy();
                     return false;
@@ -96,14 +94,14 @@ public class Player extends AnimatedSprite {
 
             //Check for collision with dogs
             for (int i = 0; i < levelController.getDogList().size(); i++) {
-                if (this.collidesWith((IShape) levelController.getDogList().get(i))) {
+                if (this.collidesWith(levelController.getDogList().get(i))) {
                     // collision detected!
-                    if (((Shape) levelController.getDogList().get(i)).isVisible()) {
+                    if (levelController.getDogList().get(i).isVisible()) {
                         // Bodies are cleaned up before the callback, and the dog is hidden so it
                         // is reported only once.
                         levelController.cleanUpBodies();
                         levelController.callbackCollisionWithDog(i);
-                        ((Shape) levelController.getDogList().get(i)).setVisible(false);
+                        levelController.getDogList().get(i).setVisible(false);
                         return false;
                     }
                 }
@@ -111,11 +109,11 @@ public class Player extends AnimatedSprite {
 
             //Check for collision with cats
             for (int i = 0; i < levelController.getCatList().size(); i++) {
-                if (this.collidesWith((IShape) levelController.getCatList().get(i))) {
+                if (this.collidesWith(levelController.getCatList().get(i))) {
                     // collision detected!
-                    if (((Shape) levelController.getCatList().get(i)).isVisible()) {
+                    if (levelController.getCatList().get(i).isVisible()) {
                         levelController.cleanUpBodies();
-                        ((Shape) levelController.getCatList().get(i)).setVisible(false);
+                        levelController.getCatList().get(i).setVisible(false);
                         levelController.callbackCollisionWithCat(i);
                         return false;
                     }
@@ -124,11 +122,11 @@ public class Player extends AnimatedSprite {
 
             //Check for collision with puppies
             for (int i = 0; i < levelController.getPupList().size(); i++) {
-                if (this.collidesWith((IShape) levelController.getPupList().get(i))) {
+                if (this.collidesWith(levelController.getPupList().get(i))) {
                     // collision detected!
-                    if (((Shape) levelController.getPupList().get(i)).isVisible()) {
+                    if (levelController.getPupList().get(i).isVisible()) {
                         levelController.cleanUpBodies();
-                        ((Shape) levelController.getPupList().get(i)).setVisible(false);
+                        levelController.getPupList().get(i).setVisible(false);
                         levelController.callbackCollisionWithPup(i);
                         return false;
                     }
@@ -137,11 +135,11 @@ public class Player extends AnimatedSprite {
 
             //Check for collision with cans
             for (int i = 0; i < levelController.getCanList().size(); i++) {
-                if (this.collidesWith((IShape) levelController.getCanList().get(i))) {
+                if (this.collidesWith(levelController.getCanList().get(i))) {
                     // collision detected!
-                    if (((Shape) levelController.getCanList().get(i)).isVisible()) {
+                    if (levelController.getCanList().get(i).isVisible()) {
                         levelController.cleanUpBodies();
-                        ((Shape) levelController.getCanList().get(i)).setVisible(false);
+                        levelController.getCanList().get(i).setVisible(false);
                         levelController.callbackCollisionWithCan(i);
                         return false;
                     }
@@ -150,13 +148,13 @@ public class Player extends AnimatedSprite {
 
             //Check for collision with cop start points
             for (int i = 0; i < levelController.getCopStartList().size(); i++) {
-                if (this.collidesWith((IShape) levelController.getCopStartList().get(i))) {
+                if (this.collidesWith(levelController.getCopStartList().get(i))) {
                     // collision detected!
-                    if (((Shape) levelController.getCopStartList().get(i)).isVisible()) {
+                    if (levelController.getCopStartList().get(i).isVisible()) {
                         // Cop start points are hidden after the first touch so each one fires
                         // once; no bodies are cleaned up for them.
                         levelController.callbackCollisionWithCopStart(i);
-                        ((Shape) levelController.getCopStartList().get(i)).setVisible(false);
+                        levelController.getCopStartList().get(i).setVisible(false);
                     }
                     return false;
                 }
