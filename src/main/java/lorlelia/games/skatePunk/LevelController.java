@@ -726,8 +726,8 @@ public class LevelController {
 	 * keep levelId from being decremented.
 	 */
 	public void createPunkDieTimeHandler() {
-		final float mLevelUpdateDelay = (float) 4;
-        gameLogicController.levelScene.registerUpdateHandler(punkDieTimerHandler = new TimerHandler(mLevelUpdateDelay, false, new ITimerCallback() 
+		final float punkDieDelay = 4;
+        gameLogicController.levelScene.registerUpdateHandler(punkDieTimerHandler = new TimerHandler(punkDieDelay, false, new ITimerCallback() 
         { 
             @Override
             public void onTimePassed(final TimerHandler punkDieHudTimerHandler) {
@@ -739,11 +739,11 @@ public class LevelController {
         }));
 	}
 	
-	public void callbackCollisionWithCopStart(final int dogIndex)
+	public void callbackCollisionWithCopStart(final int copStartIndex)
 	{
 		// The trigger's x is read here, at collision time, rather than inside the deferred
 		// runnable.
-		final int copNum = (int) getCopStartList().get(dogIndex).getX();
+		final int copNum = (int) getCopStartList().get(copStartIndex).getX();
 		
 		gameLogicController.runOnUpdateThread(new Runnable() {
 			@Override
@@ -1198,8 +1198,8 @@ public class LevelController {
 	 * pixel-to-metre ratio. With height 64 the top circle has radius 1 m and sits 64/12 ≈ 5.3 px
 	 * above the centre.
 	 */
-	public void createPlayer(TiledTextureRegion mAstroNutTextureRegion, int camWidth, int camHeight) {
-        mPlayer = new Player(50, 0, 55, 64, mAstroNutTextureRegion, this);
+	public void createPlayer(TiledTextureRegion playerTextureRegion, int camWidth, int camHeight) {
+        mPlayer = new Player(50, 0, 55, 64, playerTextureRegion, this);
         
         // The zero-density base circle contributes no mass, so the body's mass comes only from the
         // fixtures added below.

@@ -15,7 +15,7 @@ public class XMLParser extends DefaultHandler {
     private boolean mInLevel;
     private boolean mInLine;
     /**
-     * Not read in the shown methods.
+     * Not read by this parser.
      */
     private int multiplier = 20;
 
